@@ -1,0 +1,46 @@
+package sysatro.com.learntarot;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.ab;
+
+import sysatro.com.learntarot.Util.TarotUtils;
+import sysatro.com.learntarot.model.Spread;
+import sysatro.com.learntarot.model.TarotCard;
+
+public class ShowCardsInSpreadPagerAdapter extends ab {
+	Spread spread;
+	CardInSpreadFragment fragment;
+	final ShowCardsInSpreadActivity activity;
+
+	public ShowCardsInSpreadPagerAdapter(ShowCardsInSpreadActivity activity,
+			FragmentManager paramb, Spread s) {
+		super(paramb);
+		this.activity = activity;
+		this.spread = s;
+	}
+
+	@Override
+	public int getCount() {
+		// getDrawn and getCards are indexed by page position. Both need at least getCardCount
+		// entries in the same order.
+		return this.spread.getCardCount();
+	}
+
+	@Override
+	public CharSequence getPageTitle(int paramInt) {
+		// The page title is the drawn entry at the same index as the card.
+		return (CharSequence) spread.getDrawn().get(paramInt);
+	}
+
+	@Override
+	public Fragment getItem(int paramInt) {
+		TarotUtils.trackEvent("Fragment", "Akcija",
+				"ShowCardsInSpreadActivity");
+		fragment = CardInSpreadFragment.newInstance((TarotCard) spread
+				.getCards().get(paramInt));
+		return fragment;
+
+	}
+
+}

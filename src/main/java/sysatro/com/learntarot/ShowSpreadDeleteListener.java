@@ -1,0 +1,29 @@
+package sysatro.com.learntarot;
+
+import android.content.DialogInterface;
+
+import sysatro.com.learntarot.Util.TarotUtils;
+
+class ShowSpreadDeleteListener implements DialogInterface.OnClickListener {
+    final ShowSpreadActivity activity;
+
+    ShowSpreadDeleteListener(ShowSpreadActivity paramShowSpreadActivity) {
+        this.activity = paramShowSpreadActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+        // Only the positive button deletes; any other button leaves history and the screen as they
+        // are.
+        switch (paramInt) {
+            default:
+                return;
+            case DialogInterface.BUTTON_POSITIVE:
+                TarotUtils.deleteHistory2(this.activity.spread.getSortOrder(),
+                        this.activity.getBaseContext());
+                // -1 is Activity.RESULT_OK, the signal that the history entry was removed.
+                this.activity.setResult(-1, null);
+                this.activity.finish();
+        }
+    }
+}
