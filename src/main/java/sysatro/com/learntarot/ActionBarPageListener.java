@@ -1,8 +1,8 @@
 package sysatro.com.learntarot;
 
-import android.support.v4.view.cw;
+import android.support.v4.view.ViewPager;
 
-class ActionBarPageListener extends cw {
+class ActionBarPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     /**
      * Keeps the activity so each page change can reach its action bar.
@@ -13,7 +13,7 @@ class ActionBarPageListener extends cw {
 
     // Keeps the action bar navigation in step with the selected page
     @Override
-    public void a(int paramInt) {
+    public void onPageSelected(int paramInt) {
         this.activity.getActionBar().setSelectedNavigationItem(paramInt);
     }
     final CardOfTheDayActivity activity;

@@ -54,7 +54,7 @@ public class CardFragment extends Fragment {
 			localBundle.putSerializable(TarotUtils.karta, card);
 
 		}
-		localFragment.b(localBundle);
+		localFragment.setArguments(localBundle);
 		return localFragment;
 	}
 
@@ -92,7 +92,7 @@ public class CardFragment extends Fragment {
 
 		} else {
 			String positonLabel = " (UPRIGHT)";
-			if (card.isUpright()) {
+			if (card.isFlag()) {
 				positonLabel = " (UPRIGHT)";
 			} else {
 				positonLabel = " (REVERSED)";
@@ -103,7 +103,7 @@ public class CardFragment extends Fragment {
 			cardNameView.setText(card.getName() + positonLabel);
 			uprightView.setText(card.getUprightMeaning());
 			reversedView.setText(card.getReversedMeaning());
-			generalView.setText(card.getGeneralMeaning());
+			generalView.setText(card.getGeneral());
 
 			// set image source
 			imageName = card.getImage();
@@ -120,8 +120,8 @@ public class CardFragment extends Fragment {
 			}
 		}
 
-		cardImage.setImageResource(d().getIdentifier(imageName,
-				"drawable", c().getApplicationContext().getPackageName()));
+		cardImage.setImageResource(getResources().getIdentifier(imageName,
+				"drawable", getActivity().getApplicationContext().getPackageName()));
 
 		return localView;
 	}
@@ -142,37 +142,37 @@ public class CardFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle paramBundle) {
-		super.d(paramBundle);
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
 		// onCreateView reads card, category and person, so these must be filled from the
 		// newInstance keys before it runs.
-		if (b() != null) {
-			fromSpread = b().getBoolean(TarotUtils.isCardOfTheDay);
+		if (getArguments() != null) {
+			fromSpread = getArguments().getBoolean(TarotUtils.isCardOfTheDay);
 			if (fromSpread) {
-				card = (TarotCard) b().getSerializable(
+				card = (TarotCard) getArguments().getSerializable(
 						TarotUtils.karta);
 			} else {
 				// The stored int is used as a Section ordinal, so getIndex must follow ordinal
 				// order.
-				this.category = Section.values()[b().getInt(
+				this.category = Section.values()[getArguments().getInt(
 						TarotUtils.minorMajor)];
-				position = b().getInt(TarotUtils.index);
+				position = getArguments().getInt(TarotUtils.index);
 				if (category == Section.People) {
-					person = TarotUtils.getPeople2(position, c()
+					person = TarotUtils.getPeople2(position, getActivity()
 							.getApplicationContext());
 				} else {
-					// The card id is the position offset by the section's suite key.
-					card = TarotUtils.getCardById(
+					// The rez key is the position followed by the section's suite key, e.g. "12c".
+					card = TarotUtils.getCardByName(
 							(position + TarotUtils.getSuiteKey(category)),
-							c().getApplicationContext());
+							getActivity().getApplicationContext());
 				}
 			}
 		}
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onDetach() {
+		super.onDetach();
 		this.listener = null;
 	}
 	private CardFragmentListener listener;

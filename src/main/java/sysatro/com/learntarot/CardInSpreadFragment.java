@@ -33,7 +33,7 @@ public class CardInSpreadFragment extends Fragment {
 		CardInSpreadFragment localFragment = new CardInSpreadFragment();
 		Bundle localBundle = new Bundle();
 		localBundle.putSerializable(TarotUtils.karta, card);
-		localFragment.b(localBundle);
+		localFragment.setArguments(localBundle);
 		return localFragment;
 	}
 
@@ -43,7 +43,7 @@ public class CardInSpreadFragment extends Fragment {
 		View localView = paramLayoutInflater.inflate(
 				R.layout.fragment_view_card_in_spread, paramViewGroup, false);
 		// The card comes whole from the bundle, so building the text needs no lookup.
-		card = (TarotCard) b().getSerializable(TarotUtils.karta);
+		card = (TarotCard) getArguments().getSerializable(TarotUtils.karta);
 		TextView cardNameView = (TextView) localView.findViewById(R.id.imeKarte);
 		generalView = (TextView) localView.findViewById(R.id.general);
 		uprightView = (TextView) localView.findViewById(R.id.upright);
@@ -57,7 +57,7 @@ public class CardInSpreadFragment extends Fragment {
 		// Every card here comes from a spread, so the suffix is always shown, unlike in
 		// CardFragment.
 		String positonLabel = " (UPRIGHT)";
-		if (card.isUpright()) {
+		if (card.isFlag()) {
 			positonLabel = " (UPRIGHT)";
 		} else {
 			positonLabel = " (REVERSED)";
@@ -65,7 +65,7 @@ public class CardInSpreadFragment extends Fragment {
 		cardNameView.setText(card.getName() + positonLabel);
 		uprightView.setText(card.getUprightMeaning());
 		reversedView.setText(card.getReversedMeaning());
-		generalView.setText(card.getGeneralMeaning());
+		generalView.setText(card.getGeneral());
 
 		// set image source
 		imageName = card.getImage();
@@ -74,8 +74,8 @@ public class CardInSpreadFragment extends Fragment {
 		// names the drawable.
 		imageName = imageName.substring(0, imageName.indexOf('.'));
 
-		cardImage.setImageResource(d().getIdentifier(imageName,
-				"drawable", c().getApplicationContext().getPackageName()));
+		cardImage.setImageResource(getResources().getIdentifier(imageName,
+				"drawable", getActivity().getApplicationContext().getPackageName()));
 		// Blank or whitespace-only details hide both the text and its label.
 		if (card.getDetails() == null || card.getDetails().trim().length() == 0) {
 			detailsView.setVisibility(View.GONE);
@@ -103,15 +103,15 @@ public class CardInSpreadFragment extends Fragment {
 	}
 
 	@Override
-	public void d(Bundle paramBundle) {
-		super.d(paramBundle);
-		if (b() != null) {
+	public void onCreate(Bundle paramBundle) {
+		super.onCreate(paramBundle);
+		if (getArguments() != null) {
 		}
 	}
 
 	@Override
-	public void q() {
-		super.q();
+	public void onDetach() {
+		super.onDetach();
 		this.listener = null;
 	}
 

@@ -2,12 +2,12 @@ package sysatro.com.learntarot;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.z;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import sysatro.com.learntarot.Util.TarotUtils;
 import sysatro.com.learntarot.model.Section;
 
-public class CardOfTheDayPagerAdapter extends z {
+public class CardOfTheDayPagerAdapter extends FragmentPagerAdapter {
 	final CardOfTheDayActivity activity;
 
 	public CardOfTheDayPagerAdapter(CardOfTheDayActivity paramCardOfTheDayActivity, FragmentManager paramb) {

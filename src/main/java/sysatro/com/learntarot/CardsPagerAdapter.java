@@ -2,14 +2,14 @@ package sysatro.com.learntarot;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import sysatro.com.learntarot.Util.TarotUtils;
 import sysatro.com.learntarot.model.Section;
 
 import java.util.ArrayList;
 
-public class CardsPagerAdapter extends ab {
+public class CardsPagerAdapter extends FragmentStatePagerAdapter {
 	Section category;
 	/**
 	 * Holds the last fragment built, which need not be the visible page.

@@ -2,13 +2,13 @@ package sysatro.com.learntarot;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ab;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import sysatro.com.learntarot.Util.TarotUtils;
 import sysatro.com.learntarot.model.Spread;
 import sysatro.com.learntarot.model.TarotCard;
 
-public class ShowCardsInSpreadPagerAdapter extends ab {
+public class ShowCardsInSpreadPagerAdapter extends FragmentStatePagerAdapter {
 	Spread spread;
 	CardInSpreadFragment fragment;
 	final ShowCardsInSpreadActivity activity;

@@ -35,7 +35,7 @@ public class HexagramFragment extends Fragment {
         HexagramFragment fragment = new HexagramFragment();
         Bundle args = new Bundle();
         args.putInt(TarotUtils.index, hexagramNumber);
-        fragment.b(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,13 +58,13 @@ public class HexagramFragment extends Fragment {
         
         // Content comes from TarotUtils.getHistoryItem. The image name uses the returned number (7
         // gives "a7"), and getIdentifier yields 0 if no drawable matches.
-        Hexagram shownHexagram = TarotUtils.getHistoryItem(hexagramNumber, c());
+        Hexagram shownHexagram = TarotUtils.getHistoryItem(hexagramNumber, getActivity());
 
         String hexagramImageName = "a" + shownHexagram.getNumber();
         hexagramText.setText(shownHexagram.getSymbol());
         nameText.setText(shownHexagram.getName());
-        hexagramImage.setImageResource(d().getIdentifier(hexagramImageName,
-                "drawable", c().getPackageName()));
+        hexagramImage.setImageResource(getResources().getIdentifier(hexagramImageName,
+                "drawable", getActivity().getPackageName()));
         return view;
     }
 
@@ -83,15 +83,15 @@ public class HexagramFragment extends Fragment {
 
     // Reads the hexagram number from the fragment arguments
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getInt returns 0 when the key is absent, and 0 is not a hexagram number.
-        hexagramNumber = b().getInt(TarotUtils.index);
+        hexagramNumber = getArguments().getInt(TarotUtils.index);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDetach() {
+        super.onDetach();
         mListener = null;
     }
 

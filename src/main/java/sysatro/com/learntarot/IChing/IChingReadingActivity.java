@@ -41,7 +41,7 @@ public class IChingReadingActivity extends Activity {
 	public void SubmitClick(View view) {
 		// Generiskem dva heksagrama...
 		Object[] hex = HexagramRepository.castHexagrams();
-		// castHexagrams returns an untyped array: [0] and [1] are hexagram numbers as Strings, [2]
+		// castHexagrams returns an untyped array: [0] and [1] are six-line patterns as Strings, [2]
 		// is the changing-lines map. Any other shape fails these casts with ClassCastException.
 		String hex1number = (String) hex[0];
 		String hex2number = (String) hex[1];
@@ -70,7 +70,7 @@ public class IChingReadingActivity extends Activity {
 		setContentView(R.layout.activity_tarot_reading);
 
 		getActionBar().setIcon(
-				android.support.v4.a.a.a.a(getResources(),
+				android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(),
 						R.drawable.iching_icon, null));
 
 		/* INIT Admob */

@@ -122,7 +122,7 @@ public class IChingReadingResultActivity extends Activity {
 		adView.loadAd(adRequest);
 
 		getActionBar().setIcon(
-				android.support.v4.a.a.a.a(getResources(),
+				android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(),
 						R.drawable.iching_icon, null));
 
 		// The extras come from IChingReadingActivity.SubmitClick. If the activity is started

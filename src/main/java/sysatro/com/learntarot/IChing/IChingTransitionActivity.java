@@ -67,7 +67,7 @@ public class IChingTransitionActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_iching_transition);
 		getActionBar().setIcon(
-				android.support.v4.a.a.a.a(getResources(),
+				android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(),
 						R.drawable.iching_icon, null));
 	}
 

@@ -2,7 +2,7 @@ package sysatro.com.learntarot.IChing;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -20,7 +20,7 @@ import sysatro.com.learntarot.Util.TarotUtils;
  * Pager over all 64 hexagrams, opened at the position passed in the intent. It implements
  * OnFragmentInteractionListener because HexagramFragment.onAttach casts its host to it.
  */
-public class ShowHexagramsActivity extends n implements
+public class ShowHexagramsActivity extends FragmentActivity implements
         OnFragmentInteractionListener {
 
     private AdView adView;
@@ -33,7 +33,7 @@ public class ShowHexagramsActivity extends n implements
         setContentView(R.layout.activity_cards);
 
         getActionBar().setIcon(
-                android.support.v4.a.a.a.a(getResources(),
+                android.support.v4.content.res.ResourcesCompat.getDrawable(getResources(),
                         R.drawable.iching_icon, null));
 
         /* INIT Admob */
@@ -47,7 +47,7 @@ public class ShowHexagramsActivity extends n implements
 
         this.setTitle("I Ching");
 
-        HexagramPagerAdapter hexagramPagerAdapter = new HexagramPagerAdapter(this, this.f());
+        HexagramPagerAdapter hexagramPagerAdapter = new HexagramPagerAdapter(this, getSupportFragmentManager());
 
         ViewPager viewPager = (ViewPager) this.findViewById(R.id.pager);
 

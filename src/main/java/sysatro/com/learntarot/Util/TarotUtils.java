@@ -13,7 +13,7 @@ import sysatro.com.learntarot.TarotAcademyApp;
 import sysatro.com.learntarot.db.TarotDatabase;
 import sysatro.com.learntarot.model.ArticleItem;
 import sysatro.com.learntarot.model.Person;
-import sysatro.com.learntarot.model.RandomHistoryItem;
+import sysatro.com.learntarot.model.Hexagram;
 import sysatro.com.learntarot.model.Section;
 import sysatro.com.learntarot.model.TarotCard;
 
@@ -550,7 +550,7 @@ public class TarotUtils
      *            of History item
      */
 
-    public static RandomHistoryItem getHistoryItem(int id, Context context)
+    public static Hexagram getHistoryItem(int id, Context context)
     {
         // There is no try block here, so any exception from the database reaches the caller.
         database = new TarotDatabase(context);
@@ -759,7 +759,7 @@ public class TarotUtils
         complexEditor.putString("Upright1", first.getUprightMeaning());
         complexEditor.putString("Reversed1", first.getReversedMeaning());
         complexEditor.putString("General1", first.getGeneral());
-        complexEditor.putBoolean("Uspravna1", first.isUpright());
+        complexEditor.putBoolean("Uspravna1", first.isFlag());
         complexEditor.putString("Details1", first.getDetails());
 
         complexEditor.putString("Ime2", second.getName());
@@ -767,7 +767,7 @@ public class TarotUtils
         complexEditor.putString("Upright2", second.getUprightMeaning());
         complexEditor.putString("Reversed2", second.getReversedMeaning());
         complexEditor.putString("General2", second.getGeneral());
-        complexEditor.putBoolean("Uspravna2", second.isUpright());
+        complexEditor.putBoolean("Uspravna2", second.isFlag());
         complexEditor.putString("Details2", second.getDetails());
 
         complexEditor.putString("Ime3", third.getName());
@@ -775,7 +775,7 @@ public class TarotUtils
         complexEditor.putString("Upright3", third.getUprightMeaning());
         complexEditor.putString("Reversed3", third.getReversedMeaning());
         complexEditor.putString("General3", third.getGeneral());
-        complexEditor.putBoolean("Uspravna3", third.isUpright());
+        complexEditor.putBoolean("Uspravna3", third.isFlag());
         complexEditor.putString("Details3", third.getDetails());
 
         complexEditor.commit();
@@ -803,7 +803,7 @@ public class TarotUtils
         first.setGeneral(complexPreferences.getString("General1", ""));
         first.setUprightMeaning(complexPreferences.getString("Upright1", ""));
         first.setReversedMeaning(complexPreferences.getString("Reversed1", ""));
-        first.setUpright(complexPreferences.getBoolean("Uspravna1", true));
+        first.setFlag(complexPreferences.getBoolean("Uspravna1", true));
 
         second.setName(complexPreferences.getString("Ime2", ""));
         second.setImage(complexPreferences.getString("Image2", ""));
@@ -811,7 +811,7 @@ public class TarotUtils
         second.setGeneral(complexPreferences.getString("General2", ""));
         second.setUprightMeaning(complexPreferences.getString("Upright2", ""));
         second.setReversedMeaning(complexPreferences.getString("Reversed2", ""));
-        second.setUpright(complexPreferences.getBoolean("Uspravna2", true));
+        second.setFlag(complexPreferences.getBoolean("Uspravna2", true));
 
         first.setDetails(complexPreferences.getString("Details1", ""));
         second.setDetails(complexPreferences.getString("Details2", ""));
@@ -822,7 +822,7 @@ public class TarotUtils
         third.setGeneral(complexPreferences.getString("General3", ""));
         third.setUprightMeaning(complexPreferences.getString("Upright3", ""));
         third.setReversedMeaning(complexPreferences.getString("Reversed3", ""));
-        third.setUpright(complexPreferences.getBoolean("Uspravna3", true));
+        third.setFlag(complexPreferences.getBoolean("Uspravna3", true));
 
         third.setDetails(complexPreferences.getString("Details3", ""));
 
@@ -842,7 +842,7 @@ public class TarotUtils
         second.setName(complexPreferences.getString("Ime2", ""));
         second.setGeneral(complexPreferences.getString("General2", ""));
         second.setImage(complexPreferences.getString("Image2", ""));
-        second.setUpright(complexPreferences.getBoolean("Uspravna2", true));
+        second.setFlag(complexPreferences.getBoolean("Uspravna2", true));
 
         return second;
     }

@@ -139,7 +139,7 @@ public class TarotDatabase extends SQLiteOpenHelper {
     /**
      * check database existence, if it does not exist, copy database from asset
      */
-    public void createDatabase() {
+    public void createDatabase() throws IOException {
             if (!isDatabaseCreated()) {
                 getReadableDatabase();
                 try {

@@ -66,7 +66,7 @@ public class HistoryEntry implements Serializable
 
     public String getQuestion()
     {
-        return name;
+        return question;
     }
     public void setTimestamp(String aTimestamp)
     {
@@ -75,7 +75,7 @@ public class HistoryEntry implements Serializable
 
     public String getTimestamp()
     {
-        return question;
+        return timestamp;
     }
     public void setCardId(String aCardId)
     {
@@ -84,7 +84,7 @@ public class HistoryEntry implements Serializable
 
     public String getName()
     {
-        return timestamp;
+        return name;
     }
     public String getCardId()
     {

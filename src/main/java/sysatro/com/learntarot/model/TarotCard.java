@@ -53,19 +53,19 @@ public class TarotCard implements Serializable {
         this.flag = flag;
     }
 
-    public String getUpright() {
+    public String getUprightMeaning() {
         return upright;
     }
 
-    public void setUpright(String upright) {
+    public void setUprightMeaning(String upright) {
         this.upright = upright;
     }
 
-    public String getReversed() {
+    public String getReversedMeaning() {
         return reversed;
     }
 
-    public void setReversed(String reversed) {
+    public void setReversedMeaning(String reversed) {
         this.reversed = reversed;
     }
 
@@ -85,11 +85,11 @@ public class TarotCard implements Serializable {
         this.image = image;
     }
 
-    public String getIme() {
+    public String getName() {
         return ime;
     }
 
-    public void setIme(String ime) {
+    public void setName(String ime) {
         this.ime = ime;
     }
 

@@ -1,0 +1,11 @@
+package sysatro.com.learntarot;
+
+/**
+ * The same link as the card view's, for a card shown in a spread.
+ */
+class CardInSpreadLinkListener extends CardFragmentLinkListener {
+
+	CardInSpreadLinkListener(CardInSpreadFragment paramFragment) {
+		super(paramFragment);
+	}
+}
