@@ -84,6 +84,11 @@ public class IChingTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Ana: Move? ("));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(first));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains(second));
+
+        sent.putExtra("Hex2", sent.getSerializableExtra("Hex1")).putExtra("Flux", new HashMap<Integer, String>());
+        IChingReadingResultActivity unchanged = Screens.start(sent);
+        assertTrue(((TextView) unchanged.findViewById(R.id.fluktuacija)).getText().toString()
+                .contains("There are no changing lines."));
     }
 
     @Test
@@ -101,6 +106,11 @@ public class IChingTest {
         android.view.View page = Screens.page(hexagrams);
         assertEquals("\u4DC9", ((TextView) page.findViewById(R.id.hexagram)).getText().toString());
         assertEquals("Treading", ((TextView) page.findViewById(R.id.ime)).getText().toString());
+        assertTrue(shadowOf(hexagrams).getOptionsMenu().findItem(R.id.menu_item_share).getActionProvider()
+                instanceof android.widget.ShareActionProvider);
+        shadowOf(hexagrams).clickMenuItem(R.id.action_about_us);
+        assertEquals(AboutUsActivity.class.getName(),
+                shadowOf(hexagrams).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
