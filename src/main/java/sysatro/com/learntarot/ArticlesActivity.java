@@ -2,10 +2,8 @@ package sysatro.com.learntarot;
 
 import android.app.ListActivity;
 import android.os.Bundle;
-import android.widget.ArrayAdapter;
 
 import sysatro.com.learntarot.Util.TarotUtils;
-import sysatro.com.learntarot.model.ArticleItem;
 
 import java.util.ArrayList;
 
@@ -18,11 +16,7 @@ public class ArticlesActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList items = TarotUtils.getArticles();
-		ArrayList titles = new ArrayList();
-		for (int i = 0; i < items.size(); i++) {
-			titles.add(((ArticleItem) items.get(i)).title);
-		}
-		setListAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1, titles));
+		setListAdapter(MainActivity.itemsAdapter(this, items));
 		getListView().setOnItemClickListener(new ArticleClickListener(this, items));
 	}
 }

@@ -20,14 +20,21 @@ public class MainActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		ArrayList items = TarotUtils.getMenuItems();
+		setListAdapter(itemsAdapter(this, items));
+		getListView().setOnItemClickListener(new MainItemClickListener(this, items));
+	}
+
+	/**
+	 * Rows of ArticleItems: the title above the subtitle.
+	 */
+	static SimpleAdapter itemsAdapter(Context context, ArrayList items) {
 		ArrayList titles = new ArrayList();
 		ArrayList subtitles = new ArrayList();
 		for (int i = 0; i < items.size(); i++) {
 			titles.add(((ArticleItem) items.get(i)).title);
 			subtitles.add(((ArticleItem) items.get(i)).subtitle);
 		}
-		setListAdapter(twoLineAdapter(this, titles, subtitles));
-		getListView().setOnItemClickListener(new MainItemClickListener(this, items));
+		return twoLineAdapter(context, titles, subtitles);
 	}
 
 	/**
