@@ -131,7 +131,7 @@ public class ReadingTest {
         HistoryActivity history = Screens.open(main);
         assertEquals(2, Screens.rowCount(history));
         assertEquals("Ana: Will it work?", Screens.rowText(history, 1));
-        assertTrue(Screens.rowSubtitle(history, 1).startsWith("Three cards, "));
+        assertTrue(Screens.rowSubtitle(history, 1).matches("Three cards, \\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         Screens.tapRow(history, 1);
         Intent open = shadowOf(history).getNextStartedActivityForResult().intent;

@@ -30,7 +30,7 @@ public class AdView extends View {
         pause();
     }
 
-    /** Called where the app resumes or ends the ad. */
+    /** Called where the app resumes the ad. */
     public void c() {
         resume();
     }

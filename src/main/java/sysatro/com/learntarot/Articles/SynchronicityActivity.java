@@ -52,7 +52,7 @@ public class SynchronicityActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		if (adView != null) {
-			 adView.c();
+			 adView.destroy();
 		}
 		super.onDestroy();
 	}

@@ -58,7 +58,7 @@ public class WhyAstrologyWorksActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		if (adView != null) {
-			 adView.c();
+			 adView.destroy();
 		}
 		super.onDestroy();
 	}

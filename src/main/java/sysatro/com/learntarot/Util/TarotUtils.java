@@ -175,7 +175,7 @@ public class TarotUtils
         cards.add(new ArticleItem("X Wheel of Fortune", "Major Arcana card", Section.Major_Arcana,""));
         cards.add(new ArticleItem("XI Justice", "Major Arcana card", Section.Major_Arcana,""));
         cards.add(new ArticleItem("XII The Hanged Man", "Major Arcana card", Section.Major_Arcana,""));
-        cards.add(new ArticleItem("XII Death", "Major Arcana card", Section.Major_Arcana,""));
+        cards.add(new ArticleItem("XIII Death", "Major Arcana card", Section.Major_Arcana,""));
         cards.add(new ArticleItem("XIV The Temperance", "Major Arcana card", Section.Major_Arcana,""));
         cards.add(new ArticleItem("XV The Devil", "Major Arcana card", Section.Major_Arcana,""));
         cards.add(new ArticleItem("XVI The Tower", "Major Arcana card", Section.Major_Arcana,""));

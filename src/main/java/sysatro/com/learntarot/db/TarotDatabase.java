@@ -204,10 +204,9 @@ public class TarotDatabase extends SQLiteOpenHelper {
                 // Column 0 (heks) becomes the symbol and column 1 (ime) the name, matching the
                 // constructor order (name, symbol).
                 hex = new Hexagram(cursorHex.getString(1), cursorHex.getString(0), aPattern, cursorHex.getInt(2));
-
-                cursorHex.close();
-                database.close();
             }
+            cursorHex.close();
+            database.close();
         }
         return hex;
     }
@@ -383,10 +382,9 @@ public class TarotDatabase extends SQLiteOpenHelper {
             if(cursorHex.getCount() != 0)
             {
                hex = new Hexagram(cursorHex.getString(1), cursorHex.getString(0), aNumber);
-
-               cursorHex.close();
-               database.close();
             }
+            cursorHex.close();
+            database.close();
         }
         return hex;
     }
