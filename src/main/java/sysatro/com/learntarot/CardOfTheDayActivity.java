@@ -10,9 +10,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import sysatro.com.learntarot.Util.TarotUtils;
+import sysatro.com.learntarot.model.Spread;
 import sysatro.com.learntarot.model.TarotCard;
-
-import java.util.ArrayList;
 
 /**
  * Three cards drawn once a day and kept until the next day, one page and one action-bar tab each.
@@ -39,15 +38,12 @@ public class CardOfTheDayActivity extends FragmentActivity implements CardFragme
 			thirdCard = new TarotCard();
 			TarotUtils.loadSpread(firstCard, secondCard, thirdCard, this);
 		} else {
-			ArrayList cardIds = TarotUtils.getRandomCardIndices(3);
-			TarotCard[] cards = new TarotCard[3];
-			for (int i = 0; i < 3; i++) {
-				cards[i] = TarotUtils.getCardById(((Integer) cardIds.get(i)).intValue(), this);
-				cards[i].setFlag(TarotUtils.randomBoolean());
-			}
-			firstCard = cards[0];
-			secondCard = cards[1];
-			thirdCard = cards[2];
+			Spread spread = new Spread();
+			spread.setCardCount(3);
+			spread.loadCards(this);
+			firstCard = (TarotCard) spread.getCards().get(0);
+			secondCard = (TarotCard) spread.getCards().get(1);
+			thirdCard = (TarotCard) spread.getCards().get(2);
 			TarotUtils.saveSpread(firstCard, secondCard, thirdCard, this);
 		}
 
