@@ -24,14 +24,4 @@ public class AdView extends View {
 
     public void destroy() {
     }
-
-    /** Called where the app pauses the ad. */
-    public void b() {
-        pause();
-    }
-
-    /** Called where the app resumes the ad. */
-    public void c() {
-        resume();
-    }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class Tracker {
 
-    public void a(Map<String, String> event) {
+    public void send(Map<String, String> event) {
         Log.i("Tracker", event.toString());
     }
 }

@@ -74,13 +74,13 @@ public class SynchronicityActivity extends Activity {
 	
 	@Override
  	protected void onPause() {
-		if (adView != null) adView.b();
+		if (adView != null) adView.pause();
    		super.onPause();
      }
 	 
 	  @Override
 	   protected void onResume() {
-	       if (adView != null) adView.c();
+	       if (adView != null) adView.resume();
 	       super.onResume();
 	   }
 }

@@ -80,13 +80,13 @@ public class WhyAstrologyWorksActivity extends Activity {
 	
 	@Override
  	protected void onPause() {
-		if (adView != null) adView.b();
+		if (adView != null) adView.pause();
    		super.onPause();
      }
 	 
 	  @Override
 	   protected void onResume() {
-	       if (adView != null) adView.c();
+	       if (adView != null) adView.resume();
 	       super.onResume();
 	   }
 }

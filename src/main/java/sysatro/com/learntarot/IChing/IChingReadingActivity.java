@@ -137,14 +137,14 @@ public class IChingReadingActivity extends Activity {
 	@Override
 	protected void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 }

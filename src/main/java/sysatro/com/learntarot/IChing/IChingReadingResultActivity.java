@@ -248,14 +248,14 @@ public class IChingReadingResultActivity extends Activity {
 	@Override
 	protected void onPause() {
 		if (adView != null)
-			adView.b();
+			adView.pause();
 		super.onPause();
 	}
 
 	@Override
 	protected void onResume() {
 		if (adView != null)
-			adView.c();
+			adView.resume();
 		super.onResume();
 	}
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.widget.ShareActionProvider;
 
-import com.google.android.gms.analytics.l;
+import com.google.android.gms.analytics.HitBuilders;
 
 import sysatro.com.learntarot.TarotAcademyApp;
 import sysatro.com.learntarot.db.TarotDatabase;
@@ -337,11 +337,11 @@ public class TarotUtils
 
         // TarotAcademyApp.tracker must be set before the first call. Nothing here catches an
         // exception from it.
-        TarotAcademyApp.tracker.a(new l()
-                .a(category)
-                .b(action)
-                .c(label)
-                .a());
+        TarotAcademyApp.tracker.send(new HitBuilders.EventBuilder()
+                .setCategory(category)
+                .setAction(action)
+                .setLabel(label)
+                .build());
     }
 
     /**
