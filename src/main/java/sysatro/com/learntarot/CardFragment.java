@@ -158,7 +158,7 @@ public class CardFragment extends Fragment {
 						TarotUtils.minorMajor)];
 				position = getArguments().getInt(TarotUtils.index);
 				if (category == Section.People) {
-					person = TarotUtils.getPeople2(position, getActivity()
+					person = TarotUtils.getPerson(position, getActivity()
 							.getApplicationContext());
 				} else {
 					// The rez key is the position followed by the section's suite key, e.g. "12c".

@@ -54,7 +54,7 @@ public class HistoryActivity extends ListActivity {
 			cards.add(TarotUtils.getCardById(((Integer) cardIds.get(i)).intValue(), this));
 		}
 		spread.setCardCount(cards.size());
-		spread.setCards2(cards);
+		spread.setCards(cards);
 		spread.setFlags(parseList(entry.getBits()));
 		return spread;
 	}

@@ -19,7 +19,7 @@ class ShowSpreadDeleteListener implements DialogInterface.OnClickListener {
             default:
                 return;
             case DialogInterface.BUTTON_POSITIVE:
-                TarotUtils.deleteHistory2(this.activity.spread.getSortOrder(),
+                TarotUtils.deleteHistory(this.activity.spread.getSortOrder(),
                         this.activity.getBaseContext());
                 // -1 is Activity.RESULT_OK, the signal that the history entry was removed.
                 this.activity.setResult(-1, null);

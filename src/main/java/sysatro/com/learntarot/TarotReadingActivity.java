@@ -72,7 +72,7 @@ public class TarotReadingActivity extends Activity implements
 		spreadSpinner = (Spinner) findViewById(R.id.spinnerSpread);
 		saveCheckBox = (CheckBox) findViewById(R.id.checkBoxSave);
 
-		history = TarotUtils.getSpreads2(this.getBaseContext());
+		history = TarotUtils.getSpreads(this.getBaseContext());
 		if (historyNames == null && history != null) {
 			historyNames = new ArrayList();
 			for (int i = 0; i < history.size(); i++) {
@@ -188,7 +188,7 @@ public class TarotReadingActivity extends Activity implements
 			s.loadCards(this.getBaseContext());
 			s.setLabel(question);
 			if (saveChecked) {
-				TarotUtils.saveHistory2(this.getBaseContext(), s.getCardIdsText(), name, question,
+				TarotUtils.saveHistory(this.getBaseContext(), s.getCardIdsText(), name, question,
 						s.getId(), s.getFlagsText());
 			}
 

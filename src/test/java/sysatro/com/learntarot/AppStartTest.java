@@ -45,8 +45,8 @@ public class AppStartTest {
         Screens.launch();
         assertTrue(TarotUtils.isDatabaseCreated(context));
         assertEquals("The Magician", TarotUtils.getCardById(1, context).getName());
-        assertEquals(4, TarotUtils.getSpreads2(context).size());
-        TarotUtils.saveHistory2(context, "[1, 2, 3]", "Ana", "Work?", 2, "[1, 0, 1]");
+        assertEquals(4, TarotUtils.getSpreads(context).size());
+        TarotUtils.saveHistory(context, "[1, 2, 3]", "Ana", "Work?", 2, "[1, 0, 1]");
         long copied = db.lastModified();
 
         Screens.launch();

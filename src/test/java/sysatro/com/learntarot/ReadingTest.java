@@ -81,7 +81,7 @@ public class ReadingTest {
     public void fullHistoryRefusesToSaveButStillReads() {
         Activity main = Screens.launch();
         for (int i = 0; i < 50; i++) {
-            TarotUtils.saveHistory2(main, "[1]", "Ana", "Q" + i, 1, "[1]");
+            TarotUtils.saveHistory(main, "[1]", "Ana", "Q" + i, 1, "[1]");
         }
         TarotReadingActivity reading = readingScreen(main, true);
         reading.SubmitClick(null);

@@ -56,9 +56,9 @@ public class HexagramFragment extends Fragment {
         nameText = (TextView) view.findViewById(R.id.ime);
         hexagramImage = (ImageView) view.findViewById(R.id.image);
         
-        // Content comes from TarotUtils.getHistoryItem. The image name uses the returned number (7
+        // Content comes from TarotUtils.getHexagram. The image name uses the returned number (7
         // gives "a7"), and getIdentifier yields 0 if no drawable matches.
-        Hexagram shownHexagram = TarotUtils.getHistoryItem(hexagramNumber, getActivity());
+        Hexagram shownHexagram = TarotUtils.getHexagram(hexagramNumber, getActivity());
 
         String hexagramImageName = "a" + shownHexagram.getNumber();
         hexagramText.setText(shownHexagram.getSymbol());

@@ -15,7 +15,7 @@ public class IChingMainActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setListAdapter(new ArrayAdapter(this, android.R.layout.simple_list_item_1,
-				TarotUtils.getHistoryList(this)));
+				TarotUtils.getHexagramNames(this)));
 		getListView().setOnItemClickListener(new HexagramItemClickListener(this));
 	}
 }

@@ -116,35 +116,35 @@ public class TarotUtils
     }
 
     /**
-     * @param homeInfo
+     * @param section
      * @return
      *          The cards of the given category.
      */
-    public static ArrayList getCardsForCategory(Section homeInfo)
+    public static ArrayList getCardsForCategory(Section section)
     {
         // Each call builds a new list, so callers may modify the result. Sections without cards,
         // such as History or Articles, get an empty list, never null.
-        if (homeInfo == Section.Major_Arcana)
+        if (section == Section.Major_Arcana)
         {
             return getMajorArcanaCards();
         }
-        else if (homeInfo == Section.Minor_arcana_cups)
+        else if (section == Section.Minor_arcana_cups)
         {
             return getMinorArcanaCards(Section.Minor_arcana_cups);
         }
-        else if (homeInfo == Section.Minor_arcana_pentacles)
+        else if (section == Section.Minor_arcana_pentacles)
         {
             return getMinorArcanaCards(Section.Minor_arcana_pentacles);
         }
-        else if (homeInfo == Section.Minor_arcana_swords)
+        else if (section == Section.Minor_arcana_swords)
         {
             return getMinorArcanaCards(Section.Minor_arcana_swords);
         }
-        else if (homeInfo == Section.Minor_arcana_wands)
+        else if (section == Section.Minor_arcana_wands)
         {
             return getMinorArcanaCards(Section.Minor_arcana_wands);
         }
-        else if(homeInfo== Section.People)
+        else if(section== Section.People)
         {
             return getPeopleEntries();
         }
@@ -190,30 +190,30 @@ public class TarotUtils
 
     /**
      * Returns list of Minor arcana cards
-     * @param homeInfo
+     * @param section
      * @return
      */
-    private static ArrayList getMinorArcanaCards(Section homeInfo)
+    private static ArrayList getMinorArcanaCards(Section section)
     {
         // The same 14 entries, Ace to King, for every suit. The suit is held only in the Section
         // field, and getCardNames adds the " of ..." suffix.
         ArrayList<ArticleItem> cards = new ArrayList<>();
 
-        cards.add(new ArticleItem("Ace","Ace", homeInfo,""));
-        cards.add(new ArticleItem("Two", "Two", homeInfo,""));
-        cards.add(new ArticleItem("Three", "Three", homeInfo, ""));
-        cards.add(new ArticleItem("Four", "Four", homeInfo, ""));
-        cards.add(new ArticleItem("Five", "Five", homeInfo, ""));
-        cards.add(new ArticleItem("Six", "Six", homeInfo, ""));
-        cards.add(new ArticleItem("Seven", "Seven", homeInfo, ""));
-        cards.add(new ArticleItem("Eight", "Eight", homeInfo, ""));
-        cards.add(new ArticleItem("Nine", "Nine", homeInfo, ""));
-        cards.add(new ArticleItem("Ten", "Ten", homeInfo, ""));
+        cards.add(new ArticleItem("Ace","Ace", section,""));
+        cards.add(new ArticleItem("Two", "Two", section,""));
+        cards.add(new ArticleItem("Three", "Three", section, ""));
+        cards.add(new ArticleItem("Four", "Four", section, ""));
+        cards.add(new ArticleItem("Five", "Five", section, ""));
+        cards.add(new ArticleItem("Six", "Six", section, ""));
+        cards.add(new ArticleItem("Seven", "Seven", section, ""));
+        cards.add(new ArticleItem("Eight", "Eight", section, ""));
+        cards.add(new ArticleItem("Nine", "Nine", section, ""));
+        cards.add(new ArticleItem("Ten", "Ten", section, ""));
 
-        cards.add(new ArticleItem("Page", "Page", homeInfo, ""));
-        cards.add(new ArticleItem("Knight", "Knight", homeInfo, ""));
-        cards.add(new ArticleItem("Queen", "Queen", homeInfo, ""));
-        cards.add(new ArticleItem("King", "King", homeInfo, ""));
+        cards.add(new ArticleItem("Page", "Page", section, ""));
+        cards.add(new ArticleItem("Knight", "Knight", section, ""));
+        cards.add(new ArticleItem("Queen", "Queen", section, ""));
+        cards.add(new ArticleItem("King", "King", section, ""));
 
         return cards;
     }
@@ -242,45 +242,45 @@ public class TarotUtils
 
     /**
      * Returns the card names of the given category (Major/Minor Arcana, People).
-     * @param homeInfo
+     * @param section
      * @return
      */
-    public static ArrayList getCardNames(Section homeInfo)
+    public static ArrayList getCardNames(Section section)
     {
         ArrayList cardNames = new ArrayList();
 
         // Names are built from the same lists as getCardsForCategory, so indexes in both line up.
-        if (homeInfo == Section.Major_Arcana)
+        if (section == Section.Major_Arcana)
         {
             ArrayList cards = getMajorArcanaCards();
             for (int i = 0; i < cards.size(); i++)
                 cardNames.add(((ArticleItem) cards.get(i)).title);
         }
-        else if (homeInfo == Section.Minor_arcana_swords || homeInfo == Section.Minor_arcana_cups || homeInfo == Section.Minor_arcana_wands || homeInfo == Section.Minor_arcana_pentacles)
+        else if (section == Section.Minor_arcana_swords || section == Section.Minor_arcana_cups || section == Section.Minor_arcana_wands || section == Section.Minor_arcana_pentacles)
         {
             // For example, Minor_arcana_cups with the title "Queen" gives "Queen of Cups".
             String suit="";
-            if(homeInfo== Section.Minor_arcana_swords)
+            if(section== Section.Minor_arcana_swords)
             {
                 suit=" of Swords";
             }
-            if(homeInfo== Section.Minor_arcana_cups)
+            if(section== Section.Minor_arcana_cups)
             {
                 suit=" of Cups";
             }
-            if(homeInfo== Section.Minor_arcana_wands)
+            if(section== Section.Minor_arcana_wands)
             {
                 suit=" of Wands";
             }
-            if(homeInfo== Section.Minor_arcana_pentacles)
+            if(section== Section.Minor_arcana_pentacles)
             {
                 suit=" of Pentacles";
             }
-            ArrayList cards = getMinorArcanaCards(homeInfo);
+            ArrayList cards = getMinorArcanaCards(section);
             for (int i = 0; i < cards.size(); i++)
                 cardNames.add(((ArticleItem) cards.get(i)).title + suit);
         }
-        else if(homeInfo== Section.People)
+        else if(section== Section.People)
         {
             ArrayList cards = getPeopleEntries();
             for (int i = 0; i < cards.size(); i++)
@@ -292,37 +292,37 @@ public class TarotUtils
 
     /**
      * Return the key of the selected suite or category
-     * @param homeInfo
+     * @param section
      * @return
      */
-    public static String getSuiteKey(Section homeInfo)
+    public static String getSuiteKey(Section section)
     {
         // Minor suits map to one-letter keys. Major Arcana and every section not listed get an
         // empty string.
-        return homeInfo == Section.Minor_arcana_cups ? "c" : homeInfo == Section.Minor_arcana_pentacles ? "p" : homeInfo == Section.Minor_arcana_swords ? "s" : homeInfo == Section.Minor_arcana_wands ? "w" : homeInfo == Section.People ? "p":"";
+        return section == Section.Minor_arcana_cups ? "c" : section == Section.Minor_arcana_pentacles ? "p" : section == Section.Minor_arcana_swords ? "s" : section == Section.Minor_arcana_wands ? "w" : section == Section.People ? "p":"";
     }
 
     /**
-     * @param homeInfo
+     * @param section
      * @return
      *          Returns Size of the card category.
      */
-    public static int getCategoryCount(Section homeInfo)
+    public static int getCategoryCount(Section section)
     {
         // Counts are 22 for Major Arcana, 14 per suit and 9 for People. Any other section, History
         // included, gets 50, the same figure as the History menu subtitle.
-        return homeInfo == Section.Major_Arcana ? getMajorArcanaCards().size() : homeInfo == Section.Minor_arcana_cups ? getMinorArcanaCards(homeInfo).size() : homeInfo == Section.Minor_arcana_pentacles ? getMinorArcanaCards(homeInfo).size() : homeInfo == Section.Minor_arcana_swords ? getMinorArcanaCards(homeInfo).size() : homeInfo == Section.Minor_arcana_wands ? getMinorArcanaCards(homeInfo).size() : homeInfo == Section.People ? getPeopleEntries().size() : 50;
+        return section == Section.Major_Arcana ? getMajorArcanaCards().size() : section == Section.Minor_arcana_cups ? getMinorArcanaCards(section).size() : section == Section.Minor_arcana_pentacles ? getMinorArcanaCards(section).size() : section == Section.Minor_arcana_swords ? getMinorArcanaCards(section).size() : section == Section.Minor_arcana_wands ? getMinorArcanaCards(section).size() : section == Section.People ? getPeopleEntries().size() : 50;
     }
     /**
      * Returns the title name of selected category
-     * @param homeInfo
+     * @param section
      * @return
      */
-    public static String getCategoryTitle(Section homeInfo)
+    public static String getCategoryTitle(Section section)
     {
         // Sections not listed, such as Tarot_reading or History, get an empty title.
-        return homeInfo == Section.Major_Arcana ? "Major Arcana" : homeInfo == Section.Minor_arcana_cups ? "Minor Arcana - Cups suite" : homeInfo == Section.Minor_arcana_pentacles ? "Minor Arcana - Pentacles suite" : homeInfo == Section.Minor_arcana_swords ? "Minor Arcana - Swords suite" : homeInfo == Section.Minor_arcana_wands ? "Minor Arcana - Wands suite" : homeInfo == Section.People ? "People"
-                    : homeInfo == Section.Card_of_the_day ? "Card of the Day" : homeInfo == Section.Articles ? "Articles" : homeInfo == Section.Settings ? "Settings" : homeInfo == Section.Help ? "Help" : "";
+        return section == Section.Major_Arcana ? "Major Arcana" : section == Section.Minor_arcana_cups ? "Minor Arcana - Cups suite" : section == Section.Minor_arcana_pentacles ? "Minor Arcana - Pentacles suite" : section == Section.Minor_arcana_swords ? "Minor Arcana - Swords suite" : section == Section.Minor_arcana_wands ? "Minor Arcana - Wands suite" : section == Section.People ? "People"
+                    : section == Section.Card_of_the_day ? "Card of the Day" : section == Section.Articles ? "Articles" : section == Section.Settings ? "Settings" : section == Section.Help ? "Help" : "";
     }
 
 
@@ -527,7 +527,7 @@ public class TarotUtils
      *            Get all spreads from the database.
      */
 
-    public static ArrayList getSpreads2(Context context)
+    public static ArrayList getSpreads(Context context)
     {
         // Returns null, not an empty list, when the lookup fails, so callers must check for null.
         ArrayList spreads = null;
@@ -545,12 +545,12 @@ public class TarotUtils
 
     /**
      * @param context
-     *            Get the history item in simplified format
+     *            Get one hexagram by its number
      * @param id
-     *            of History item
+     *            hexagram number
      */
 
-    public static Hexagram getHistoryItem(int id, Context context)
+    public static Hexagram getHexagram(int id, Context context)
     {
         // There is no try block here, so any exception from the database reaches the caller.
         database = new TarotDatabase(context);
@@ -604,7 +604,7 @@ public class TarotUtils
      * @param context
      *            Delete one History item from database
      */
-    public static void deleteHistory2(int ID, Context context)
+    public static void deleteHistory(int ID, Context context)
     {
         database = new TarotDatabase(context);
         try
@@ -621,13 +621,13 @@ public class TarotUtils
 
     /**
      * @param context
-     * @return Returns list of History item names
+     * @return Returns list of hexagram names
      */
-    public static ArrayList getHistoryList(Context context)
+    public static ArrayList getHexagramNames(Context context)
     {
         database = new TarotDatabase(context);
 
-        // As in getHistoryItem, exceptions are not caught.
+        // As in getHexagram, exceptions are not caught.
         return database.getHexagramNames();
 
     }
@@ -638,7 +638,7 @@ public class TarotUtils
      * @param spread
      */
     @SuppressWarnings("null")
-    public static void saveHistory2(Context context, String karte, String ime, String pitanje, int spread, String bits)
+    public static void saveHistory(Context context, String karte, String ime, String pitanje, int spread, String bits)
     {
         database = new TarotDatabase(context);
         try
@@ -659,7 +659,7 @@ public class TarotUtils
      * @param id
      *            Person index.
      */
-    public static Person getPeople2(int id, Context context)
+    public static Person getPerson(int id, Context context)
     {
         database = new TarotDatabase(context);
         // Starts as an empty Person, which is returned if getPerson throws.

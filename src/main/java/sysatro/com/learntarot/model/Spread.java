@@ -82,10 +82,6 @@ public class Spread implements Serializable
         this.sortOrder = sortOrder;
     }
 
-    public void setCards2(ArrayList cards) {
-        this.cards = cards;
-    }
-
     ArrayList cardIds =null;
 
 
