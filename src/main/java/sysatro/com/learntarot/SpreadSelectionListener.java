@@ -5,17 +5,17 @@ import android.widget.AdapterView;
 
 class SpreadSelectionListener implements AdapterView.OnItemSelectedListener {
 
-	final TarotReadingActivity activity2;
+	final TarotReadingActivity activity;
 
-	SpreadSelectionListener(TarotReadingActivity paramCardsActivity) {
-		this.activity2 = paramCardsActivity;
+	SpreadSelectionListener(TarotReadingActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemSelected(AdapterView paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
 		// The spinner's selected position is the same as paramInt here.
-		activity2.selectedSpreadPosition = activity2.spreadSpinner
+		activity.selectedSpreadPosition = activity.spreadSpinner
 				.getSelectedItemPosition();
 	}
 

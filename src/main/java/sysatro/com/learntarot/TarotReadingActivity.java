@@ -39,14 +39,13 @@ public class TarotReadingActivity extends Activity implements
 	CheckBox saveCheckBox;
 	ArrayAdapter spreadAdapter;
 	/**
-	 * Set by SpreadSelectionListener. SubmitClick uses it as an index into history.
+	 * Set by SpreadSelectionListener. SubmitClick uses it as an index into spreads.
 	 */
 	int selectedSpreadPosition = -1;
 	/**
-	 * history and historyNames are index-aligned, so spinner row N names history item N.
+	 * spreads and spreadNames are index-aligned, so spinner row N names spread N.
 	 */
-	ArrayList history = null;
-	ArrayList historyNames = null;
+	ArrayList spreads = null;
 	ArrayList spreadNames = null;
 
 	Boolean shakeSubmitted = false;
@@ -72,12 +71,12 @@ public class TarotReadingActivity extends Activity implements
 		spreadSpinner = (Spinner) findViewById(R.id.spinnerSpread);
 		saveCheckBox = (CheckBox) findViewById(R.id.checkBoxSave);
 
-		history = TarotUtils.getSpreads(this.getBaseContext());
-		if (historyNames == null && history != null) {
-			historyNames = new ArrayList();
-			for (int i = 0; i < history.size(); i++) {
-				Spread s = (Spread) history.get(i);
-				historyNames.add(s.getName());
+		spreads = TarotUtils.getSpreads(this.getBaseContext());
+		if (spreadNames == null && spreads != null) {
+			spreadNames = new ArrayList();
+			for (int i = 0; i < spreads.size(); i++) {
+				Spread s = (Spread) spreads.get(i);
+				spreadNames.add(s.getName());
 			}
 		}
 
@@ -87,7 +86,7 @@ public class TarotReadingActivity extends Activity implements
 		lastShakeTime = System.currentTimeMillis();
 
 		spreadAdapter = new ArrayAdapter(this,
-				android.R.layout.simple_spinner_item, historyNames);
+				android.R.layout.simple_spinner_item, spreadNames);
 		spreadAdapter.setDropDownViewResource(R.layout.spinner);
 		spreadSpinner.setAdapter(spreadAdapter);
 		spreadSpinner.setOnItemSelectedListener(new SpreadSelectionListener(
@@ -182,7 +181,7 @@ public class TarotReadingActivity extends Activity implements
 			toast.show();
 
 		} else {
-			Spread s = (Spread) history.get(selectedSpreadPosition);
+			Spread s = (Spread) spreads.get(selectedSpreadPosition);
 			s.setDrawn(TarotUtils.getSpreadPositions(s.getId(),
 					this.getBaseContext()));
 			s.loadCards(this.getBaseContext());

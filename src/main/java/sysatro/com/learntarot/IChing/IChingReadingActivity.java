@@ -43,12 +43,12 @@ public class IChingReadingActivity extends Activity {
 		Object[] hex = HexagramRepository.castHexagrams();
 		// castHexagrams returns an untyped array: [0] and [1] are six-line patterns as Strings, [2]
 		// is the changing-lines map. Any other shape fails these casts with ClassCastException.
-		String hex1number = (String) hex[0];
-		String hex2number = (String) hex[1];
+		String hex1pattern = (String) hex[0];
+		String hex2pattern = (String) hex[1];
 		@SuppressWarnings("unchecked")
 		HashMap<Integer, String> flux = (HashMap<Integer, String>) hex[2];
-		Hexagram h1 = HexagramRepository.loadHexagram(hex1number, this);
-		Hexagram h2 = HexagramRepository.loadHexagram(hex2number, this);
+		Hexagram h1 = HexagramRepository.loadHexagram(hex1pattern, this);
+		Hexagram h2 = HexagramRepository.loadHexagram(hex2pattern, this);
 		// Idemo na novi activity i prikazujemo rezultat
 		Intent explicitIntent = new Intent(this,
 				IChingReadingResultActivity.class);
