@@ -1,5 +1,6 @@
 package sysatro.com.learntarot;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import sysatro.com.learntarot.Util.TarotUtils;
@@ -21,8 +22,8 @@ class ShowSpreadDeleteListener implements DialogInterface.OnClickListener {
             case DialogInterface.BUTTON_POSITIVE:
                 TarotUtils.deleteHistory(this.activity.spread.getSortOrder(),
                         this.activity.getBaseContext());
-                // -1 is Activity.RESULT_OK, the signal that the history entry was removed.
-                this.activity.setResult(-1, null);
+                // RESULT_OK is the signal that the history entry was removed.
+                this.activity.setResult(Activity.RESULT_OK, null);
                 this.activity.finish();
         }
     }

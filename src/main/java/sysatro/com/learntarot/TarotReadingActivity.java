@@ -158,7 +158,7 @@ public class TarotReadingActivity extends Activity implements
 
 		sensorManager.registerListener(this,
 				sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
-				sensorManager.SENSOR_DELAY_NORMAL);
+				SensorManager.SENSOR_DELAY_NORMAL);
 		super.onResume();
 	}
 

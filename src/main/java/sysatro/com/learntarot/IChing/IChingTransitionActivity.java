@@ -17,7 +17,6 @@ public class IChingTransitionActivity extends Activity {
 
 	public void OnClickDownloadWidget(View v) {
 
-		getPackageName();
 		final String packageName = "sysatro.com.i_jing";
 
 		try {

@@ -359,13 +359,13 @@ public class TarotUtils
         Intent intent = new Intent();
         // Plain-text SEND intent with a fixed subject and store link. The text is the same for
         // every source.
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", "Tarot academy");
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Tarot academy");
         StringBuilder stringbuilder = new StringBuilder();
         stringbuilder.append("\nLet me recommend you this application\n\n");
         stringbuilder.append("https://play.google.com/store/apps/details?id=sysatro.com.learntarot" + " \n\n");
-        intent.putExtra("android.intent.extra.TEXT", stringbuilder.toString());
+        intent.putExtra(Intent.EXTRA_TEXT, stringbuilder.toString());
         mShareActionProvider.setShareIntent(intent);
         // source only labels the analytics event sent when the user picks a share target.
         mShareActionProvider.setOnShareTargetSelectedListener(new ShareTargetListener(source));
@@ -874,10 +874,6 @@ public class TarotUtils
     {
         SharedPreferences complexPreferences = context.getSharedPreferences("storage", Context.MODE_PRIVATE);
         Calendar rightNow = Calendar.getInstance();
-        int day1 = complexPreferences.getInt("Day", -1);
-        int month1 = complexPreferences.getInt("Month", -1);
-        int day2 = rightNow.get(Calendar.DAY_OF_MONTH);
-        int month2 = rightNow.get(Calendar.MONTH);
         // Only day and month are compared, so a spread saved on the same date in an earlier year
         // also counts as today. With no saved spread, the contains checks return false.
         if (complexPreferences.contains("Month") && complexPreferences.contains("Day") && complexPreferences.getInt("Day", -1) == rightNow.get(Calendar.DAY_OF_MONTH) && complexPreferences.getInt("Month", -1) == rightNow.get(Calendar.MONTH))

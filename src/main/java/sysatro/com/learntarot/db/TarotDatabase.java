@@ -124,7 +124,7 @@ public class TarotDatabase extends SQLiteOpenHelper {
         database = this.getWritableDatabase();
 
         String selectQuery = "SELECT _id, general, upright, reversed, details, image, ime FROM Karte WHERE rez= ?";
-        Cursor cursorCards = database.rawQuery(selectQuery, new String[]{String.valueOf(aRez)});
+        Cursor cursorCards = database.rawQuery(selectQuery, new String[]{aRez});
         if (cursorCards != null)
             cursorCards.moveToFirst();
 
@@ -194,7 +194,7 @@ public class TarotDatabase extends SQLiteOpenHelper {
         Hexagram hex = null;
         database = this.getWritableDatabase();
         String selectQuery = "SELECT heks, ime, br FROM heksagrami WHERE pattern = ?";
-        Cursor cursorHex = database.rawQuery(selectQuery, new String[]{String.valueOf(aPattern)});
+        Cursor cursorHex = database.rawQuery(selectQuery, new String[]{aPattern});
 
         if (cursorHex != null)
         {
@@ -263,7 +263,7 @@ public class TarotDatabase extends SQLiteOpenHelper {
         if (cursor.moveToFirst()) {
             do {
                 HistoryEntry his = new HistoryEntry();
-                his.setId((cursor.getInt(0)));
+                his.setId(cursor.getInt(0));
                 his.setCardId(cursor.getString(1));
                 // parseInt throws if idspread is null.
                 his.setSpreadId(Integer.parseInt(cursor.getString(2)));
