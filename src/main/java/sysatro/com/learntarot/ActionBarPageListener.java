@@ -7,14 +7,14 @@ class ActionBarPageListener extends ViewPager.SimpleOnPageChangeListener {
     /**
      * Keeps the activity so each page change can reach its action bar.
      */
-    ActionBarPageListener(CardOfTheDayActivity paramCardOfTheDayActivity) {
-        this.activity = paramCardOfTheDayActivity;
+    ActionBarPageListener(CardOfTheDayActivity activity) {
+        this.activity = activity;
     }
 
     // Keeps the action bar navigation in step with the selected page
     @Override
-    public void onPageSelected(int paramInt) {
-        this.activity.getActionBar().setSelectedNavigationItem(paramInt);
+    public void onPageSelected(int position) {
+        this.activity.getActionBar().setSelectedNavigationItem(position);
     }
     final CardOfTheDayActivity activity;
 }

@@ -10,19 +10,19 @@ import sysatro.com.learntarot.Util.TarotUtils;
 class ArcanaClickListener implements AdapterView.OnItemClickListener {
 	final ArcanaActivity activity;
 
-	ArcanaClickListener(ArcanaActivity paramArcanaActivity) {
-		this.activity = paramArcanaActivity;
+	ArcanaClickListener(ArcanaActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		// Opens the card at the clicked position. The section index goes along so the position is
 		// read within that section.
-		Intent localIntent = new Intent(this.activity.getApplicationContext(),
+		Intent intent = new Intent(this.activity.getApplicationContext(),
 				CardsActivity.class);
-		localIntent.putExtra(TarotUtils.index, paramInt);
-		localIntent.putExtra(TarotUtils.minorMajor, this.activity.section.getIndex());
-		this.activity.startActivity(localIntent);
+		intent.putExtra(TarotUtils.index, position);
+		intent.putExtra(TarotUtils.minorMajor, this.activity.section.getIndex());
+		this.activity.startActivity(intent);
 	}
 }

@@ -16,22 +16,22 @@ class ArticleClickListener implements AdapterView.OnItemClickListener {
 	final ArticlesActivity activity;
 	final ArrayList items;
 
-	ArticleClickListener(ArticlesActivity paramArticlesActivity,
-			ArrayList paramArrayList) {
-		this.activity = paramArticlesActivity;
-		this.items = paramArrayList;
+	ArticleClickListener(ArticlesActivity activity,
+			ArrayList items) {
+		this.activity = activity;
+		this.items = items;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		// paramInt indexes items, so items must be in the same order as the list rows.
-		Intent localIntent = new Intent().setClassName(
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		// position indexes items, so items must be in the same order as the list rows.
+		Intent intent = new Intent().setClassName(
 				this.activity.getApplicationContext(),
-				((ArticleItem) items.get(paramInt)).className);
-		localIntent.putExtra(TarotUtils.minorMajor, (((ArticleItem) items
-				.get(paramInt)).section).getIndex());
-		this.activity.startActivity(localIntent);
+				((ArticleItem) items.get(position)).className);
+		intent.putExtra(TarotUtils.minorMajor, (((ArticleItem) items
+				.get(position)).section).getIndex());
+		this.activity.startActivity(intent);
 		this.activity.overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
 	}

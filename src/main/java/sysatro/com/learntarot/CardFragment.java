@@ -39,30 +39,30 @@ public class CardFragment extends Fragment {
 	 * In card-of-the-day mode only the flag and the card are stored. Otherwise the section index
 	 * and position are stored, and the card is loaded from them.
 	 */
-	public static CardFragment newInstance(Section paramArrayList,
-			int paramInt, TarotCard card, boolean isCardOfTheDay) {
-		CardFragment localFragment = new CardFragment();
-		Bundle localBundle = new Bundle();
+	public static CardFragment newInstance(Section section,
+			int position, TarotCard card, boolean isCardOfTheDay) {
+		CardFragment fragment = new CardFragment();
+		Bundle args = new Bundle();
 		if (!isCardOfTheDay) {
-			localBundle.putInt(TarotUtils.minorMajor,
-					paramArrayList.getIndex());
-			localBundle.putInt(TarotUtils.index, paramInt);
-			localBundle.putBoolean(TarotUtils.isCardOfTheDay, false);
+			args.putInt(TarotUtils.minorMajor,
+					section.getIndex());
+			args.putInt(TarotUtils.index, position);
+			args.putBoolean(TarotUtils.isCardOfTheDay, false);
 
 		} else {
-			localBundle.putBoolean(TarotUtils.isCardOfTheDay, true);
-			localBundle.putSerializable(TarotUtils.karta, card);
+			args.putBoolean(TarotUtils.isCardOfTheDay, true);
+			args.putSerializable(TarotUtils.karta, card);
 
 		}
-		localFragment.setArguments(localBundle);
-		return localFragment;
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		View localView = paramLayoutInflater.inflate(
-				R.layout.fragment_view_card, paramViewGroup, false);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View localView = inflater.inflate(
+				R.layout.fragment_view_card, container, false);
 
 		cardNameView = (TextView) localView.findViewById(R.id.imeKarte);
 		generalView = (TextView) localView.findViewById(R.id.general);
@@ -127,23 +127,23 @@ public class CardFragment extends Fragment {
 	}
 
 	@Override
-	public void onAttach(Activity paramActivity) {
-		super.onAttach(paramActivity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			// The host activity must implement CardFragmentListener, or attaching throws
 			// ClassCastException.
-			this.listener = ((CardFragmentListener) paramActivity);
+			this.listener = ((CardFragmentListener) activity);
 			return;
-		} catch (ClassCastException localClassCastException) {
+		} catch (ClassCastException e) {
 			throw new ClassCastException(
-					paramActivity.toString()
+					activity.toString()
 							+ " must implement OnFragmentInteractionListener");
 		}
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// onCreateView reads card, category and person, so these must be filled from the
 		// newInstance keys before it runs.
 		if (getArguments() != null) {

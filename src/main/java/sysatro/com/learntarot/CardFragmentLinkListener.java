@@ -11,12 +11,12 @@ import android.view.View;
 class CardFragmentLinkListener implements View.OnClickListener {
 	final Fragment fragment;
 
-	CardFragmentLinkListener(Fragment paramFragment) {
-		this.fragment = paramFragment;
+	CardFragmentLinkListener(Fragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		fragment.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse("http://app-site.example/")));
 	}

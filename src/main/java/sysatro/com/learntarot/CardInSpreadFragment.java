@@ -30,18 +30,18 @@ public class CardInSpreadFragment extends Fragment {
 	TextView detailsLabelView = null;
 
 	public static CardInSpreadFragment newInstance(TarotCard card) {
-		CardInSpreadFragment localFragment = new CardInSpreadFragment();
-		Bundle localBundle = new Bundle();
-		localBundle.putSerializable(TarotUtils.karta, card);
-		localFragment.setArguments(localBundle);
-		return localFragment;
+		CardInSpreadFragment fragment = new CardInSpreadFragment();
+		Bundle args = new Bundle();
+		args.putSerializable(TarotUtils.karta, card);
+		fragment.setArguments(args);
+		return fragment;
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
-		View localView = paramLayoutInflater.inflate(
-				R.layout.fragment_view_card_in_spread, paramViewGroup, false);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View localView = inflater.inflate(
+				R.layout.fragment_view_card_in_spread, container, false);
 		// The card comes whole from the bundle, so building the text needs no lookup.
 		card = (TarotCard) getArguments().getSerializable(TarotUtils.karta);
 		TextView cardNameView = (TextView) localView.findViewById(R.id.imeKarte);
@@ -88,23 +88,23 @@ public class CardInSpreadFragment extends Fragment {
 	}
 
 	@Override
-	public void onAttach(Activity paramActivity) {
-		super.onAttach(paramActivity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		try {
 			// The host activity must implement CardInSpreadFragmentListener, or attaching throws
 			// ClassCastException.
-			this.listener = ((CardInSpreadFragmentListener) paramActivity);
+			this.listener = ((CardInSpreadFragmentListener) activity);
 			return;
-		} catch (ClassCastException localClassCastException) {
+		} catch (ClassCastException e) {
 			throw new ClassCastException(
-					paramActivity.toString()
+					activity.toString()
 							+ " must implement OnFragmentInteractionListener");
 		}
 	}
 
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
 		}
 	}

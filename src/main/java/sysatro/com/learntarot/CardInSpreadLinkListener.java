@@ -5,7 +5,7 @@ package sysatro.com.learntarot;
  */
 class CardInSpreadLinkListener extends CardFragmentLinkListener {
 
-	CardInSpreadLinkListener(CardInSpreadFragment paramFragment) {
-		super(paramFragment);
+	CardInSpreadLinkListener(CardInSpreadFragment fragment) {
+		super(fragment);
 	}
 }

@@ -10,9 +10,9 @@ import sysatro.com.learntarot.model.Section;
 public class CardOfTheDayPagerAdapter extends FragmentPagerAdapter {
 	final CardOfTheDayActivity activity;
 
-	public CardOfTheDayPagerAdapter(CardOfTheDayActivity paramCardOfTheDayActivity, FragmentManager paramb) {
-		super(paramb);
-		this.activity = paramCardOfTheDayActivity;
+	public CardOfTheDayPagerAdapter(CardOfTheDayActivity activity, FragmentManager fm) {
+		super(fm);
+		this.activity = activity;
 	}
 
 	@Override

@@ -18,11 +18,11 @@ public class CardsPagerAdapter extends FragmentStatePagerAdapter {
 	ArrayList titles = null;
 	final CardsActivity activity;
 
-	public CardsPagerAdapter(CardsActivity paramCardsActivity,
-			FragmentManager paramb, Section paramSection) {
-		super(paramb);
-		this.activity = paramCardsActivity;
-		this.category = paramSection;
+	public CardsPagerAdapter(CardsActivity activity,
+			FragmentManager fm, Section section) {
+		super(fm);
+		this.activity = activity;
+		this.category = section;
 		// getPageTitle indexes titles, so it needs at least getCategoryCount entries.
 		this.titles = TarotUtils.getCardNames(this.category);
 	}
@@ -33,18 +33,16 @@ public class CardsPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public CharSequence getPageTitle(int paramInt) {
-		return (CharSequence) this.titles.get(paramInt);
+	public CharSequence getPageTitle(int position) {
+		return (CharSequence) this.titles.get(position);
 	}
 
 	@Override
-	public Fragment getItem(int paramInt
-) {
+	public Fragment getItem(int position) {
 		TarotUtils.trackEvent("Fragment", "Akcija", "CardsActivity");
 		// A null card with false makes the fragment load the card itself from section and
 		// position.
-		this.fragment = CardFragment.newInstance(this.category, paramInt
-,
+		this.fragment = CardFragment.newInstance(this.category, position,
 				null, false);
 		return this.fragment;
 	}

@@ -9,20 +9,20 @@ import sysatro.com.learntarot.Util.TarotUtils;
 class HistoryClickListener implements AdapterView.OnItemClickListener {
 	final HistoryActivity activity;
 
-	HistoryClickListener(HistoryActivity paramHistoryActivity) {
-		this.activity = paramHistoryActivity;
+	HistoryClickListener(HistoryActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		Intent localIntent = new Intent(this.activity.getApplicationContext(),
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		Intent intent = new Intent(this.activity.getApplicationContext(),
 				ShowSpreadActivity.class);
-		localIntent.putExtra(TarotUtils.spreadIme,
-				this.activity.getSpread(paramInt));
+		intent.putExtra(TarotUtils.spreadIme,
+				this.activity.getSpread(position));
 		// Request code 1. ShowSpreadDeleteListener finishes with result -1 (RESULT_OK) after a
 		// delete, so the caller can refresh.
-		this.activity.startActivityForResult(localIntent, 1);
+		this.activity.startActivityForResult(intent, 1);
 		this.activity.overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
 	}

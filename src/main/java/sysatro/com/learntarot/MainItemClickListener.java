@@ -16,22 +16,22 @@ class MainItemClickListener implements AdapterView.OnItemClickListener {
 	final MainActivity activity;
 	final ArrayList items;
 
-	MainItemClickListener(MainActivity paramMainActivity,
-			ArrayList paramArrayList) {
-		this.activity = paramMainActivity;
-		this.items = paramArrayList;
+	MainItemClickListener(MainActivity activity,
+			ArrayList items) {
+		this.activity = activity;
+		this.items = items;
 	}
 
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		// paramInt indexes items, so items must match the row order shown.
-		Intent localIntent = new Intent().setClassName(
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
+		// position indexes items, so items must match the row order shown.
+		Intent intent = new Intent().setClassName(
 				this.activity.getApplicationContext(),
-				((ArticleItem) items.get(paramInt)).className);
-		localIntent.putExtra(TarotUtils.minorMajor, (((ArticleItem) items
-				.get(paramInt)).section).getIndex());
-		this.activity.startActivity(localIntent);
+				((ArticleItem) items.get(position)).className);
+		intent.putExtra(TarotUtils.minorMajor, (((ArticleItem) items
+				.get(position)).section).getIndex());
+		this.activity.startActivity(intent);
 		this.activity.overridePendingTransition(android.R.anim.fade_in,
 				android.R.anim.fade_out);
 	}

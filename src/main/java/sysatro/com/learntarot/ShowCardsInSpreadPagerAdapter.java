@@ -14,8 +14,8 @@ public class ShowCardsInSpreadPagerAdapter extends FragmentStatePagerAdapter {
 	final ShowCardsInSpreadActivity activity;
 
 	public ShowCardsInSpreadPagerAdapter(ShowCardsInSpreadActivity activity,
-			FragmentManager paramb, Spread s) {
-		super(paramb);
+			FragmentManager fm, Spread s) {
+		super(fm);
 		this.activity = activity;
 		this.spread = s;
 	}
@@ -28,17 +28,17 @@ public class ShowCardsInSpreadPagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public CharSequence getPageTitle(int paramInt) {
+	public CharSequence getPageTitle(int position) {
 		// The page title is the drawn entry at the same index as the card.
-		return (CharSequence) spread.getDrawn().get(paramInt);
+		return (CharSequence) spread.getDrawn().get(position);
 	}
 
 	@Override
-	public Fragment getItem(int paramInt) {
+	public Fragment getItem(int position) {
 		TarotUtils.trackEvent("Fragment", "Akcija",
 				"ShowCardsInSpreadActivity");
 		fragment = CardInSpreadFragment.newInstance((TarotCard) spread
-				.getCards().get(paramInt));
+				.getCards().get(position));
 		return fragment;
 
 	}

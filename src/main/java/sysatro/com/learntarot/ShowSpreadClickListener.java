@@ -10,23 +10,23 @@ import sysatro.com.learntarot.Util.TarotUtils;
 class ShowSpreadClickListener implements AdapterView.OnItemClickListener {
     final ShowSpreadActivity activity;
 
-    ShowSpreadClickListener(ShowSpreadActivity paramShowSpreadActivity) {
-        this.activity = paramShowSpreadActivity;
+    ShowSpreadClickListener(ShowSpreadActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView,
-                            int paramInt, long paramLong) {
-        Intent localIntent = new Intent(this.activity.getApplicationContext(),
+    public void onItemClick(AdapterView parent, View view,
+                            int position, long id) {
+        Intent intent = new Intent(this.activity.getApplicationContext(),
                 ShowCardsInSpreadActivity.class);
         // The whole spread travels serialized with the clicked index, so the next screen needs no
         // lookup and opens at that card.
-        Bundle localBundle = new Bundle();
-        localBundle.putSerializable(TarotUtils.spreadIme,
+        Bundle args = new Bundle();
+        args.putSerializable(TarotUtils.spreadIme,
                 this.activity.spread);
-        localBundle.putInt(TarotUtils.index, paramInt);
-        localIntent.putExtras(localBundle);
-        this.activity.startActivity(localIntent);
+        args.putInt(TarotUtils.index, position);
+        intent.putExtras(args);
+        this.activity.startActivity(intent);
         // Slide animations, unlike the fades used on other screens.
         this.activity.overridePendingTransition(android.R.anim.slide_in_left,
                 android.R.anim.slide_out_right);

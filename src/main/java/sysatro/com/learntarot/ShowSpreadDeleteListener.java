@@ -8,15 +8,15 @@ import sysatro.com.learntarot.Util.TarotUtils;
 class ShowSpreadDeleteListener implements DialogInterface.OnClickListener {
     final ShowSpreadActivity activity;
 
-    ShowSpreadDeleteListener(ShowSpreadActivity paramShowSpreadActivity) {
-        this.activity = paramShowSpreadActivity;
+    ShowSpreadDeleteListener(ShowSpreadActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public void onClick(DialogInterface dialog, int which) {
         // Only the positive button deletes; any other button leaves history and the screen as they
         // are.
-        switch (paramInt) {
+        switch (which) {
             default:
                 return;
             case DialogInterface.BUTTON_POSITIVE:

@@ -5,8 +5,8 @@ import android.content.Intent;
 class SplashRunnable implements Runnable {
 	final SplashActivity activity;
 
-	SplashRunnable(SplashActivity paramSplashActivity) {
-		this.activity = paramSplashActivity;
+	SplashRunnable(SplashActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

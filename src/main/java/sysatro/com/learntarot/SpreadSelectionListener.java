@@ -12,15 +12,15 @@ class SpreadSelectionListener implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
-		// The spinner's selected position is the same as paramInt here.
+	public void onItemSelected(AdapterView parent, View view,
+			int position, long id) {
+		// The spinner's selected position is the same as the position passed here.
 		activity.selectedSpreadPosition = activity.spreadSpinner
 				.getSelectedItemPosition();
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView paramAdapterView) {
+	public void onNothingSelected(AdapterView parent) {
 	}
 
 }
