@@ -25,7 +25,7 @@ public class CardFragment extends Fragment {
 	TextView linkView;
 	TextView cardNameView;
 	private TarotCard card;
-	private boolean fromSpread = false;
+	private boolean cardOfTheDay = false;
 
 	ImageView cardImage = null;
 	String imageName = null;
@@ -97,9 +97,9 @@ public class CardFragment extends Fragment {
 			} else {
 				positonLabel = " (REVERSED)";
 			}
-			// fromSpread holds the isCardOfTheDay flag. The UPRIGHT/REVERSED suffix shows only for
-			// a card passed in whole.
-			positonLabel = fromSpread ? positonLabel : "";
+			// The UPRIGHT/REVERSED suffix shows only in card-of-the-day mode, for a card passed in
+			// whole.
+			positonLabel = cardOfTheDay ? positonLabel : "";
 			cardNameView.setText(card.getName() + positonLabel);
 			uprightView.setText(card.getUprightMeaning());
 			reversedView.setText(card.getReversedMeaning());
@@ -147,8 +147,8 @@ public class CardFragment extends Fragment {
 		// onCreateView reads card, category and person, so these must be filled from the
 		// newInstance keys before it runs.
 		if (getArguments() != null) {
-			fromSpread = getArguments().getBoolean(TarotUtils.isCardOfTheDay);
-			if (fromSpread) {
+			cardOfTheDay = getArguments().getBoolean(TarotUtils.isCardOfTheDay);
+			if (cardOfTheDay) {
 				card = (TarotCard) getArguments().getSerializable(
 						TarotUtils.karta);
 			} else {

@@ -46,7 +46,7 @@ public class HistoryActivity extends ListActivity {
 		spread.setName(entry.getSpreadName());
 		spread.setLabel(entry.getQuestion());
 		spread.setSortOrder(entry.getId());
-		spread.setDrawn(TarotUtils.getSpreadPositions(entry.getSpreadId(), this));
+		spread.setPositions(TarotUtils.getSpreadPositions(entry.getSpreadId(), this));
 
 		ArrayList cardIds = parseList(entry.getCardId());
 		ArrayList cards = new ArrayList();

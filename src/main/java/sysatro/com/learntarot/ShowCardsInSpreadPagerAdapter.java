@@ -22,15 +22,15 @@ public class ShowCardsInSpreadPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public int getCount() {
-		// getDrawn and getCards are indexed by page position. Both need at least getCardCount
+		// getPositions and getCards are indexed by page position. Both need at least getCardCount
 		// entries in the same order.
 		return this.spread.getCardCount();
 	}
 
 	@Override
 	public CharSequence getPageTitle(int position) {
-		// The page title is the drawn entry at the same index as the card.
-		return (CharSequence) spread.getDrawn().get(position);
+		// The page title is the position at the same index as the card.
+		return (CharSequence) spread.getPositions().get(position);
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class ShowSpreadActivity extends ListActivity {
 			TarotCard card = (TarotCard) spread.getCards().get(i);
 			cardNames.add(card.getName() + (card.isFlag() ? " (UPRIGHT)" : " (REVERSED)"));
 		}
-		setListAdapter(MainActivity.twoLineAdapter(this, spread.getDrawn(), cardNames));
+		setListAdapter(MainActivity.twoLineAdapter(this, spread.getPositions(), cardNames));
 		getListView().setOnItemClickListener(new ShowSpreadClickListener(this));
 	}
 

@@ -182,7 +182,7 @@ public class TarotReadingActivity extends Activity implements
 
 		} else {
 			Spread s = (Spread) spreads.get(selectedSpreadPosition);
-			s.setDrawn(TarotUtils.getSpreadPositions(s.getId(),
+			s.setPositions(TarotUtils.getSpreadPositions(s.getId(),
 					this.getBaseContext()));
 			s.loadCards(this.getBaseContext());
 			s.setLabel(question);

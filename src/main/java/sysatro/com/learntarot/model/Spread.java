@@ -23,7 +23,7 @@ public class Spread implements Serializable
 	public boolean reversed = false;
 	private ArrayList cards = new ArrayList();
     private ArrayList flags = new ArrayList();
-    private ArrayList drawn = new ArrayList();
+    private ArrayList positions = new ArrayList();
 
 
     public String getLabel() {
@@ -70,8 +70,8 @@ public class Spread implements Serializable
         this.name = name;
     }
 
-    public void setDrawn(ArrayList drawn) {
-        this.drawn = drawn;
+    public void setPositions(ArrayList positions) {
+        this.positions = positions;
     }
 
     public int getCardCount() {
@@ -131,9 +131,9 @@ public class Spread implements Serializable
         return lista.toString();
     }
 
-    public ArrayList getDrawn()
+    public ArrayList getPositions()
     {
-        return drawn;
+        return positions;
     }
 
     /**
